@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import com.zallario.fapi.copa.predictor.db.dao.BaseDataDao1;
+import com.zallario.fapi.copa.predictor.db.dao.BaseDataDao;
 import com.zallario.fapi.copa.predictor.vo.model.config.AppBooleanConfig;
 import com.zallario.fapi.copa.predictor.vo.model.config.AppIntConfig;
 import com.zallario.fapi.copa.predictor.vo.model.config.AppStringConfig;
@@ -13,7 +13,7 @@ import com.zallario.fapi.copa.predictor.vo.model.config.BaseConfig;
 import java.util.List;
 
 @Dao
-public abstract class AppConfigDao extends BaseDataDao1<BaseConfig> {
+public abstract class AppConfigDao extends BaseDataDao<BaseConfig> {
 
     @Override
     @Query("SELECT * FROM config")
