@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+import com.zallario.fapi.copa.predictor.binding.FragmentBindingAdapters;
+
+public interface DataBindingComponent {
+  FragmentBindingAdapters getFragmentBindingAdapters();
+}
