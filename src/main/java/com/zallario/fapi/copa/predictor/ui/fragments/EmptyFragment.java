@@ -1,0 +1,9 @@
+package com.zallario.fapi.copa.predictor.ui.fragments;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Holds the container until the rounds are known.
+ */
+public class EmptyFragment extends Fragment {
+}
