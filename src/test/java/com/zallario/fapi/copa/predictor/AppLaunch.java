@@ -3,7 +3,6 @@ package com.zallario.fapi.copa.predictor;
 import static com.zallario.fapi.copa.predictor.TestSupport.idleFor;
 import static com.zallario.fapi.copa.predictor.TestSupport.idleUntil;
 import static com.zallario.fapi.copa.predictor.TestSupport.texts;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenu;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,8 +50,9 @@ public class AppLaunch {
 
             View decor = activity.getWindow().getDecorView();
             for (String text : texts(decor)) System.out.println(text);
-            Menu menu = shadowOf(activity).getOptionsMenu();
-            for (int i = 0; menu != null && i < menu.size(); i++) {
+            Menu menu = new RoboMenu(activity);
+            activity.onCreateOptionsMenu(menu);
+            for (int i = 0; i < menu.size(); i++) {
                 System.out.println("menu: " + menu.getItem(i).getTitle());
             }
 
