@@ -112,10 +112,11 @@ class DataRepo {
                 return DataRepo.this.requestCall(info.getFileName());
             }
 
-            // This does not call super, so no success(false) is posted and a failed fetch leaves
-            // the result at loading(null).
+            // super posts success(false), which ends IncrementRepo's load of this name, so the
+            // next check can load it again.
             @Override
             protected void onFetchFailed() {
+                super.onFetchFailed();
                 DataRepo.this.onFetchDataFailed();
             }
         }.asLiveData();
