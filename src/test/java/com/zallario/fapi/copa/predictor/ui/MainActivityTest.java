@@ -60,6 +60,12 @@ public class MainActivityTest {
         throw new AssertionError("no row for " + team);
     }
 
+    private static AlertDialog openScoreDialog(MainActivity activity, String team) throws InterruptedException {
+        matchRow(activity, team).performClick();
+        idleFor(100);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     private static Fixture fixture(int id) throws Exception {
         return onDisk(() -> {
             for (Fixture fixture : database().getFixtureDao().getFixturesToPredict(1)) {
@@ -72,8 +78,9 @@ public class MainActivityTest {
     private static int storedRound() {
         try {
             return onDisk(() -> {
-                Cursor cursor = database().query("SELECT id FROM rounds WHERE isCurrent = 1", null);
-                return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+                try (Cursor cursor = database().query("SELECT id FROM rounds WHERE isCurrent = 1", null)) {
+                    return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+                }
             });
         } catch (Exception e) {
             throw new AssertionError(e);
@@ -114,9 +121,7 @@ public class MainActivityTest {
     public void aScoreEnteredInTheDialogShowsWithTheRecomputedPairings() throws Exception {
         try (ActivityController<MainActivity> controller = start()) {
             MainActivity activity = controller.get();
-            matchRow(activity, "Brazil").performClick();
-            idleFor(100);
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            AlertDialog dialog = openScoreDialog(activity, "Brazil");
             EditText home = dialog.findViewById(R.id.homeGoals);
             EditText away = dialog.findViewById(R.id.awayGoals);
             assertEquals(View.GONE, dialog.findViewById(R.id.penalties).getVisibility());
@@ -138,6 +143,16 @@ public class MainActivityTest {
             idleUntil(() -> shown(activity).contains("Brazil"), 10000);
             assertTrue(shown(activity).contains("3BC"));
             assertEquals(2240, fixture(19).local_command);
+
+            // A knockout match also takes the penalties, kept on a level score.
+            AlertDialog knockout = openScoreDialog(activity, "Brazil");
+            assertEquals(View.VISIBLE, knockout.findViewById(R.id.penalties).getVisibility());
+            ((EditText) knockout.findViewById(R.id.homeGoals)).setText("1");
+            ((EditText) knockout.findViewById(R.id.awayGoals)).setText("1");
+            ((EditText) knockout.findViewById(R.id.homePenalties)).setText("5");
+            ((EditText) knockout.findViewById(R.id.awayPenalties)).setText("4");
+            knockout.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idleUntil(() -> shown(activity).contains("(5) - (4)"), 10000);
         }
     }
 
@@ -145,9 +160,7 @@ public class MainActivityTest {
     public void resetClearsEveryPrediction() throws Exception {
         try (ActivityController<MainActivity> controller = start()) {
             MainActivity activity = controller.get();
-            matchRow(activity, "Brazil").performClick();
-            idleFor(100);
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            AlertDialog dialog = openScoreDialog(activity, "Brazil");
             ((EditText) dialog.findViewById(R.id.homeGoals)).setText("1");
             ((EditText) dialog.findViewById(R.id.awayGoals)).setText("0");
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
