@@ -45,6 +45,7 @@ public class MainActivity extends BaseActivity {
     private BottomNavigationView bottomNavigation;
     private List<Round> rounds = new ArrayList<>();
     private List<AdUI> menuAds = new ArrayList<>();
+    private Object shownScreen;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,9 +124,13 @@ public class MainActivity extends BaseActivity {
         bottomNavigation.getMenu().findItem(tables ? R.id.nav_tables : R.id.nav_matches).setChecked(true);
         roundsSpinner.setVisibility(tables ? View.GONE : View.VISIBLE);
         Round round = configViewModel.getCurrentRoundValue();
+        // The round and the state both call in here; a screen already shown is not built again.
+        Object screen = tables ? ConfigViewModel.STATE_TABLE : round;
+        if (screen == null || screen.equals(shownScreen)) return;
+        shownScreen = screen;
         if (tables) {
             navigationController.navigateToTables();
-        } else if (round != null) {
+        } else {
             navigationController.navigateToMatches(round);
         }
     }
