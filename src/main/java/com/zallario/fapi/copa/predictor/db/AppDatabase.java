@@ -67,8 +67,8 @@ public abstract class AppDatabase extends RoomDatabase {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             // With 20 and 23, q1 sets fixture 23's vc_def_name to 'W20'. q2 sets fixture 24's
-            // lc_def_name to 'W21'. Starting from the seeded values, fixture 23 becomes W19 v W20
-            // and fixture 24 becomes W21 v W22.
+            // lc_def_name to 'W21'. Starting from version 1's values (W19 v W21, W20 v W22), fixture
+            // 23 becomes W19 v W20 and fixture 24 becomes W21 v W22, as onCreateCallback seeds them.
             int matchNumber = 20;
             int matchId1 = 23;
             String q1 = "UPDATE `fixtures` SET `vc_def_name` = 'W"+matchNumber+"' WHERE `id`="+matchId1;
@@ -152,8 +152,8 @@ public abstract class AppDatabase extends RoomDatabase {
                 "('22', '4', '1C', '3AB', '9999', '9999', '-1', '-1', 'Itaipava Arena Fonte Nova (Salvador)', '1561834800000', '0', '0')");
             //round 5
             db.execSQL("INSERT INTO `fixtures` (`id`, `round`, `lc_def_name`, `vc_def_name`, `local_command`, `visitor_command`, `local_score`, `visitor_score`, `stadium`, `start_date`, `lc_p`, `vc_p`)" +
-                " VALUES ('23', '5', 'W19', 'W21', '9999', '9999', '-1', '-1', 'Estádio Mineirão (Belo Horizonte)', '1562113800000', '0', '0'), " +
-                "('24', '5', 'W20', 'W22', '9999', '9999', '-1', '-1', 'Arena do Grêmio (Porto Alegre)', '1562200200000', '0', '0')");
+                " VALUES ('23', '5', 'W19', 'W20', '9999', '9999', '-1', '-1', 'Estádio Mineirão (Belo Horizonte)', '1562113800000', '0', '0'), " +
+                "('24', '5', 'W21', 'W22', '9999', '9999', '-1', '-1', 'Arena do Grêmio (Porto Alegre)', '1562200200000', '0', '0')");
             //round 6
             db.execSQL("INSERT INTO `fixtures` (`id`, `round`, `lc_def_name`, `vc_def_name`, `local_command`, `visitor_command`, `local_score`, `visitor_score`, `stadium`, `start_date`, `lc_p`, `vc_p`)" +
                 " VALUES ('25', '6', 'L23', 'L24', '9999', '9999', '-1', '-1', 'Arena Corinthians (São Paulo)', '1562439600000', '0', '0')");

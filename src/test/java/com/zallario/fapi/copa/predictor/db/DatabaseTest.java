@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * The database as the app opens it: the upgrade from version 1, and the fixture queries the
- * Calculator rests on.
+ * The database as the app opens it: a new file and the upgrade from version 1, and the fixture
+ * queries the Calculator rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
@@ -32,24 +32,30 @@ public class DatabaseTest {
         return dao.getFixturesToPredict(1).stream().filter(f -> f.id == id).findFirst().get();
     }
 
-    @Test
-    public void aVersionOneFileGetsTheMigrationsFixtureUpdates() throws Exception {
-        AppDatabase created = database();
-        Fixture seeded = onDisk(() -> byId(created.getFixtureDao(), 23));
-        assertEquals("W21", seeded.vc_def_name);
-        created.close();
-        String path = RuntimeEnvironment.getApplication().getDatabasePath("app_database.db").getPath();
-        SQLiteDatabase file = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
-        file.setVersion(1);
-        file.close();
-
-        AppDatabase upgraded = database();
-        Fixture semiFinal1 = onDisk(() -> byId(upgraded.getFixtureDao(), 23));
-        Fixture semiFinal2 = onDisk(() -> byId(upgraded.getFixtureDao(), 24));
+    private static void assertSemiFinals(AppDatabase db) throws Exception {
+        Fixture semiFinal1 = onDisk(() -> byId(db.getFixtureDao(), 23));
+        Fixture semiFinal2 = onDisk(() -> byId(db.getFixtureDao(), 24));
         assertEquals("W19", semiFinal1.lc_def_name);
         assertEquals("W20", semiFinal1.vc_def_name);
         assertEquals("W21", semiFinal2.lc_def_name);
         assertEquals("W22", semiFinal2.vc_def_name);
+    }
+
+    @Test
+    public void newAndUpgradedFilesPairTheSemiFinalsAlike() throws Exception {
+        AppDatabase created = database();
+        assertSemiFinals(created);
+        created.close();
+        // A version 1 file holds version 1's pairings: W19 v W21 and W20 v W22.
+        String path = RuntimeEnvironment.getApplication().getDatabasePath("app_database.db").getPath();
+        SQLiteDatabase file = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+        file.execSQL("UPDATE fixtures SET vc_def_name = ? WHERE id = ?", new Object[]{"W21", 23});
+        file.execSQL("UPDATE fixtures SET lc_def_name = ? WHERE id = ?", new Object[]{"W20", 24});
+        file.setVersion(1);
+        file.close();
+
+        AppDatabase upgraded = database();
+        assertSemiFinals(upgraded);
         assertEquals(2, onDisk(() -> upgraded.getOpenHelper().getReadableDatabase().getVersion()).intValue());
     }
 

@@ -130,18 +130,18 @@ public class CalculatorTest {
         score(20, 0, 0, 2, 4);  // level: 2B goes on by penalties
         score(21, 1, 1, 4, 3);  // level: 1B goes on by penalties
         score(22, 0, 3, 0, 0);  // PE beats UY away
-        score(23, 0, 1, 0, 0);  // 1B beats BR
-        score(24, 2, 0, 0, 0);  // 2B beats PE
+        score(23, 0, 1, 0, 0);  // 2B beats BR
+        score(24, 2, 0, 0, 0);  // 1B beats PE
         calculate();
         assertEquals(AR, fixture(21).local_command);
         assertEquals(BR, fixture(23).local_command);
-        assertEquals(AR, fixture(23).visitor_command);
-        assertEquals(secondB, fixture(24).local_command);
+        assertEquals(secondB, fixture(23).visitor_command);
+        assertEquals(AR, fixture(24).local_command);
         assertEquals(PE, fixture(24).visitor_command);
         assertEquals(BR, fixture(25).local_command);
         assertEquals(PE, fixture(25).visitor_command);
-        assertEquals(AR, fixture(26).local_command);
-        assertEquals(secondB, fixture(26).visitor_command);
+        assertEquals(secondB, fixture(26).local_command);
+        assertEquals(AR, fixture(26).visitor_command);
         assertEquals(VE, secondA);
     }
 }
