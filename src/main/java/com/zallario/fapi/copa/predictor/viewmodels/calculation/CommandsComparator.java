@@ -116,7 +116,7 @@ public class CommandsComparator implements Comparator<TableRow> {
                 // first.
                 if (a.position > b.position) {
                     returnValue = 1;
-                } else {
+                } else if (a.position < b.position) {
                     returnValue = -1;
                 }
             }

@@ -45,6 +45,8 @@ public class CommandsComparatorTest {
         assertEquals(-1, none.compare(row(1, 3, 3, 1, 9, 4), row(2, 3, 2, 0, 0, 1)));
         assertEquals(-1, none.compare(row(1, 3, 2, 2, 1, 4), row(2, 3, 2, 2, 5, 1)));
         assertEquals(1, none.compare(row(1, 3, 2, 2, 1, 2), row(2, 3, 2, 2, 1, 1)));
+        // Level on everything, such as the third-placed rows of different tables.
+        assertEquals(0, none.compare(row(1, 3, 2, 2, 1, 3), row(2, 3, 2, 2, 1, 3)));
         assertEquals(1, none.compare(null, row(2, 3, 2, 2, 1, 1)));
         assertEquals(-1, none.compare(row(1, 3, 2, 2, 1, 1), null));
     }
