@@ -46,4 +46,11 @@ public abstract class BaseViewModel<T> extends AndroidViewModel {
         if (data != null)
             data.observeForever(observer);
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (data != null)
+            data.removeObserver(observer);
+    }
 }

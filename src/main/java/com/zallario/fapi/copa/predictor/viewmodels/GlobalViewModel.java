@@ -3,6 +3,7 @@ package com.zallario.fapi.copa.predictor.viewmodels;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
@@ -34,10 +35,12 @@ public class GlobalViewModel extends ViewModel {
 
     private final MutableLiveData<String> forceChecker;
     private final LiveData<List<Increment>> app_increments;
+    private final Observer<List<Increment>> incrementsObserver;
     private final IncrementRepo incrementRepo;
     private final AppExecutors appExecutors;
     private int updateTime;
     private Timer timer;
+    private boolean cleared;
 
     @Inject
     GlobalViewModel(IncrementDao incrementDao, AppExecutors appExecutors, GlobalIncrementsRepo repository, IncrementRepo incrementRepo, @Named("app_id") int app_id) {
@@ -65,12 +68,13 @@ public class GlobalViewModel extends ViewModel {
 
         // Checks increments as soon as the database emits them, whether or not getData is being
         // observed.
-        app_increments.observeForever(increments -> {
+        incrementsObserver = increments -> {
             if (increments == null)
                 return;
 
             checkIncrements(increments);
-        });
+        };
+        app_increments.observeForever(incrementsObserver);
 
         // periodically force a reload of the app data
         updateTime = Config.updateTime;
@@ -104,7 +108,11 @@ public class GlobalViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         // Stops the timer so no further reloads are posted after the view model is cleared.
-        timer.cancel();
+        synchronized (this) {
+            cleared = true;
+            timer.cancel();
+        }
+        app_increments.removeObserver(incrementsObserver);
         incrementRepo.clearIncrements();
         Timber.d("@onCleared called");
     }
@@ -115,10 +123,14 @@ public class GlobalViewModel extends ViewModel {
             // When Config.updateTime has changed, this tick rebuilds the timer with the new period
             // instead of reloading.
             if (updateTime != Config.updateTime) {
-                updateTime = Config.updateTime;
-                timer.cancel();
-                timer = new Timer();
-                timer.scheduleAtFixedRate(new MyTimerTask(), 0, updateTime);
+                synchronized (GlobalViewModel.this) {
+                    if (cleared)
+                        return;
+                    updateTime = Config.updateTime;
+                    timer.cancel();
+                    timer = new Timer();
+                    timer.scheduleAtFixedRate(new MyTimerTask(), 0, updateTime);
+                }
             } else {
                 // LiveData.setValue must run on the main thread, hence the hop from the timer
                 // thread.

@@ -5,12 +5,17 @@ import static com.zallario.fapi.copa.predictor.TestSupport.idleUntil;
 import static com.zallario.fapi.copa.predictor.TestSupport.onDisk;
 import static com.zallario.fapi.copa.predictor.ui.MainActivityTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.Menu;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.zallario.fapi.copa.predictor.Config;
 import com.zallario.fapi.copa.predictor.db.AppDatabase;
 import com.zallario.fapi.copa.predictor.viewmodels.ConfigViewModel;
+import com.zallario.fapi.copa.predictor.viewmodels.GlobalViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -33,7 +39,7 @@ import server.ServerStub;
 
 /**
  * The started app syncs config, ads and ad names from the server replacement, shows the ads in its
- * menu, and picks up a changed file on a later reload.
+ * menu, picks up a changed file on a later reload, and stops listening once closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerSyncTest {
@@ -78,8 +84,10 @@ public class ServerSyncTest {
 
     @Test
     public void configAdsAndNamesArriveAndAChangeFollows() throws Exception {
+        GlobalViewModel global;
         try (ActivityController<MainActivity> controller = start()) {
             MainActivity activity = controller.get();
+            global = ViewModelProviders.of(activity).get(GlobalViewModel.class);
             idleUntil(() -> menu(activity).contains("Match Quiz"), 20000);
             assertEquals(List.of("Share", "Reset predictions", "Football Scores", "Match Quiz"), menu(activity));
             AppDatabase db = database();
@@ -96,5 +104,9 @@ public class ServerSyncTest {
             replace("app_config_39.json", "\"true\"", "\"false\"");
             idleUntil(() -> menu(activity).size() == 2, 20000);
         }
+        // Closing the app clears its view model, which stops listening to the stored increments.
+        Field increments = GlobalViewModel.class.getDeclaredField("app_increments");
+        increments.setAccessible(true);
+        assertFalse(((LiveData<?>) increments.get(global)).hasObservers());
     }
 }

@@ -4,8 +4,14 @@ import static com.zallario.fapi.copa.predictor.TestSupport.database;
 import static com.zallario.fapi.copa.predictor.TestSupport.idleUntil;
 import static com.zallario.fapi.copa.predictor.TestSupport.onDisk;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.zallario.fapi.copa.predictor.db.AppDatabase;
 import com.zallario.fapi.copa.predictor.util.comparators.TableResultComparator;
@@ -25,7 +31,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Flattening the tables into name, header and team rows, and the row order they are shown in.
+ * Flattening the tables into name, header and team rows, the row order they are shown in, and
+ * letting go of the database when cleared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TablesViewModelTest {
@@ -59,7 +66,14 @@ public class TablesViewModelTest {
             db.getOpenHelper().getWritableDatabase().execSQL("UPDATE tables_rows SET position = ? WHERE id = ?", new Object[]{2, 1});
             return null;
         });
-        TablesViewModel viewModel = new TablesViewModel(RuntimeEnvironment.getApplication(), db.getTableDao());
+        ViewModelStore store = new ViewModelStore();
+        TablesViewModel viewModel = new ViewModelProvider(store, new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                return modelClass.cast(new TablesViewModel(RuntimeEnvironment.getApplication(), db.getTableDao()));
+            }
+        }).get(TablesViewModel.class);
         viewModel.getRowsById(new Bundle());
         idleUntil(() -> viewModel.getCurrentRows().getValue() != null, 10000);
         List<IsTableRow> rows = viewModel.getCurrentRows().getValue();
@@ -73,5 +87,9 @@ public class TablesViewModelTest {
         assertEquals(2240, second.row.command_id);
         assertEquals("Quarter-finals", second.description);
         assertEquals("", third.description);
+
+        // Cleared with its screen, it no longer listens to the database.
+        store.clear();
+        assertFalse(viewModel.data.hasObservers());
     }
 }
