@@ -36,6 +36,9 @@ public class BaseDate {
 
     public void setTime(long time) {
         this.time = time;
+        this.eventTime = new Date(time);
+        Date date = getDayDate();
+        this.dayTime = date != null ? date.getTime() : time;
     }
 
     /**

@@ -52,6 +52,7 @@ public class AdUI extends BaseModel {
     public boolean isEqualTo(BaseModel model) {
         return model == this
                 || model instanceof AdUI
-                && ad.isEqualTo(((AdUI) model).ad);
+                && ad.isEqualTo(((AdUI) model).ad)
+                && getName().equals(((AdUI) model).getName());
     }
 }
