@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zallario.fapi.copa.predictor.BR;
 import com.zallario.fapi.copa.predictor.R;
 import com.zallario.fapi.copa.predictor.binding.FragmentBindingAdapters;
 import com.zallario.fapi.copa.predictor.vo.model.Fixture;
@@ -92,9 +93,8 @@ public class ItemMatchBindingImpl extends ItemMatchBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the match id, the same one passed to notifyPropertyChanged. Any other id returns
-        // false.
-        if (2 == variableId) {
+        // Any id other than BR.match returns false.
+        if (BR.match == variableId) {
             setMatch((com.zallario.fapi.copa.predictor.vo.model.ui.match.MatchRowUI) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ItemMatchBindingImpl extends ItemMatchBinding  {
             // The flag is set before requestRebind, so the pass that runs afterwards sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.match);
         super.requestRebind();
     }
 
@@ -133,15 +133,15 @@ public class ItemMatchBindingImpl extends ItemMatchBinding  {
         com.zallario.fapi.copa.predictor.vo.model.ui.match.MatchRowUI match = mMatch;
         Fixture matchVal = null;
         int visitorIconVal = 0;
-        java.lang.String visitorCommandCom = null;
-        java.lang.String localCommandCom = null;
+        java.lang.String visitorCommandVal = null;
+        java.lang.String localCommandVal = null;
         java.lang.String statusTextVal = null;
         int localScoreVal = 0;
-        java.lang.String matchStartTimeCom = null;
+        java.lang.String matchStartTimeVal = null;
         int localIconVal = 0;
         ScoreColor scoreColorVal = null;
-        int visitorScoreVal1 = 0;
-        java.lang.String stadiumCom = null;
+        int visitorScoreVal = 0;
+        java.lang.String stadiumVal = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -151,17 +151,17 @@ public class ItemMatchBindingImpl extends ItemMatchBinding  {
                 // of 0, and a null score color.
                 if (match != null) {
                     // read match.matchStartTime
-                    matchStartTimeCom = match.getMatchStartTime();
+                    matchStartTimeVal = match.getMatchStartTime();
                     // read match.localScore
                     localScoreVal = match.getLocalScore();
                     // read match.statusText
                     statusTextVal = match.getStatusText();
                     // read match.visitorScore
-                    visitorScoreVal1 = match.getVisitorScore();
+                    visitorScoreVal = match.getVisitorScore();
                     // read match.getVisitorCommandName(getRoot().getContext())
-                    visitorCommandCom = match.getVisitorCommandName(getRoot().getContext());
+                    visitorCommandVal = match.getVisitorCommandName(getRoot().getContext());
                     // read match.getLocalCommandName(getRoot().getContext())
-                    localCommandCom = match.getLocalCommandName(getRoot().getContext());
+                    localCommandVal = match.getLocalCommandName(getRoot().getContext());
                     // read match.scoreColor
                     scoreColorVal = match.getScoreColor();
                     // read match.match
@@ -175,25 +175,25 @@ public class ItemMatchBindingImpl extends ItemMatchBinding  {
                     // read match.match.visitor_command
                     visitorIconVal = matchVal.visitor_command;
                     // read match.match.stadium
-                    stadiumCom = matchVal.stadium;
+                    stadiumVal = matchVal.stadium;
                     // read match.match.local_command
                     localIconVal = matchVal.local_command;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.localCommand, localCommandCom);
+            TextViewBindingAdapter.setText(this.localCommand, localCommandVal);
             this.mBindingComponent.getFragmentBindingAdapters().bindImage(this.localLogo, localIconVal);
             // Both score views receive the same ScoreColor. Only the score value differs per side.
             this.mBindingComponent.getFragmentBindingAdapters().bindScoreColor(this.localScore, scoreColorVal);
             this.mBindingComponent.getFragmentBindingAdapters().bindScoreText(this.localScore, localScoreVal);
-            TextViewBindingAdapter.setText(this.stadium, stadiumCom);
+            TextViewBindingAdapter.setText(this.stadium, stadiumVal);
             TextViewBindingAdapter.setText(this.statusText, statusTextVal);
-            TextViewBindingAdapter.setText(this.time, matchStartTimeCom);
-            TextViewBindingAdapter.setText(this.visitorCommand, visitorCommandCom);
+            TextViewBindingAdapter.setText(this.time, matchStartTimeVal);
+            TextViewBindingAdapter.setText(this.visitorCommand, visitorCommandVal);
             this.mBindingComponent.getFragmentBindingAdapters().bindImage(this.visitorLogo, visitorIconVal);
             this.mBindingComponent.getFragmentBindingAdapters().bindScoreColor(this.visitorScore, scoreColorVal);
-            this.mBindingComponent.getFragmentBindingAdapters().bindScoreText(this.visitorScore, visitorScoreVal1);
+            this.mBindingComponent.getFragmentBindingAdapters().bindScoreText(this.visitorScore, visitorScoreVal);
         }
     }
     // dirty flag

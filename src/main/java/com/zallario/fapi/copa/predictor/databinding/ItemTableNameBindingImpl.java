@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zallario.fapi.copa.predictor.BR;
+
 public class ItemTableNameBindingImpl extends ItemTableNameBinding {
 
   @Nullable
@@ -69,8 +71,8 @@ public class ItemTableNameBindingImpl extends ItemTableNameBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 5 is the tableName id, the same one passed to notifyPropertyChanged. Other ids return false.
-    if (5 == variableId) {
+    // Ids other than BR.tableName return false.
+    if (BR.tableName == variableId) {
       setTableName((String) variable);
     }
     else {
@@ -85,7 +87,7 @@ public class ItemTableNameBindingImpl extends ItemTableNameBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.tableName);
     super.requestRebind();
   }
 
@@ -126,9 +128,9 @@ public class ItemTableNameBindingImpl extends ItemTableNameBinding {
       }
       // hide the row when the table name is empty
       if(tableNameIsEmpty) {
-        // 8 is View.GONE and the default 0 is View.VISIBLE. For example, "" hides the row, while
-        // "Group A" shows it with that text.
-        tableNameMboundView0VISIBLEMboundView0GONE = 8;
+        // The default 0 is View.VISIBLE. For example, "" hides the row, while "Group A" shows it
+        // with that text.
+        tableNameMboundView0VISIBLEMboundView0GONE = View.GONE;
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

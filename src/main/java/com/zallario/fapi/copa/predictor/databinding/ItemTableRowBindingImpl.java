@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zallario.fapi.copa.predictor.BR;
+
 /**
  * Binds one TableRowUI to a table row: the ConstraintLayout root plus nine child views. The only
  * variable is tableRow, and there are no observable fields.
@@ -88,9 +90,8 @@ public class ItemTableRowBindingImpl extends ItemTableRowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the same id that setTableRow passes to notifyPropertyChanged. Any other id returns
-        // false and changes nothing.
-        if (3 == variableId) {
+        // Any id other than BR.tableRow returns false and changes nothing.
+        if (BR.tableRow == variableId) {
             setTableRow((com.zallario.fapi.copa.predictor.vo.model.ui.table.TableRowUI) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ItemTableRowBindingImpl extends ItemTableRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.tableRow);
         super.requestRebind();
     }
 
