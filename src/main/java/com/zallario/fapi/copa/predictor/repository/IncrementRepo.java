@@ -57,11 +57,11 @@ public class IncrementRepo {
     }
 
     // An increment can be loaded only once all of its dependencies have been saved
-    private boolean canLoad(List<Increment> increments, List<String> dependents) {
+    private boolean canLoad(List<Increment> increments, List<String> dependencies) {
         for (Increment iter : increments) {
             // A dependency missing from the list does not block. Only a listed one with
             // saved_value 0 or below does.
-            if (dependents.contains(iter.name) && iter.saved_value <= 0) {
+            if (dependencies.contains(iter.name) && iter.saved_value <= 0) {
                 return false;
             }
         }
@@ -79,7 +79,7 @@ public class IncrementRepo {
         LiveData<Resource<Boolean>> liveData = null;
         BaseId baseId = new BaseId();
         baseId.baseId = app_id;
-        List<String> dependos = new ArrayList<>();
+        List<String> dependencies = new ArrayList<>();
 
         // Any other name leaves liveData null, so nothing is started or recorded.
         switch (increment.name) {
@@ -89,8 +89,8 @@ public class IncrementRepo {
                                 String.format("config/app_config_%d", app_id)));
                 break;
             case "ads":
-                dependos.add("app_config");
-                if (!canLoad(increments, dependos)) {
+                dependencies.add("app_config");
+                if (!canLoad(increments, dependencies)) {
                     return;
                 }
 
@@ -99,8 +99,8 @@ public class IncrementRepo {
                                 String.format("config/ads_%d", app_id)));
                 break;
             case "ad_names":
-                dependos.add("ads");
-                if (!canLoad(increments, dependos)) {
+                dependencies.add("ads");
+                if (!canLoad(increments, dependencies)) {
                     return;
                 }
 

@@ -25,8 +25,8 @@ public class AnalyticsViewModel extends ViewModel {
         this.firebaseAnalytics = firebaseAnalytics;
     }
 
-    public void logEvent(String EVENT_NAME, Bundle bundle) {
-        firebaseAnalytics.logEvent(EVENT_NAME, bundle);
+    public void logEvent(String eventName, Bundle bundle) {
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
 
     public void setScreenName(Activity activity, String screenName, String className) {

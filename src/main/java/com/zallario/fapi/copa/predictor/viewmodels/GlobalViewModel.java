@@ -80,15 +80,15 @@ public class GlobalViewModel extends ViewModel {
         updateTime = Config.updateTime;
         timer = new Timer();
         // The first run is immediate (delay 0), then it repeats every updateTime milliseconds.
-        timer.scheduleAtFixedRate(new MyTimerTask(), 0, updateTime);
+        timer.scheduleAtFixedRate(new ReloadTimerTask(), 0, updateTime);
     }
 
-    private void checkIncrements(@NonNull List<Increment> incriments) {
-        for (Increment increment : incriments) {
+    private void checkIncrements(@NonNull List<Increment> increments) {
+        for (Increment increment : increments) {
             // The "global" increment is skipped. Other increments are checked only while value
             // differs from saved_value.
             if (!increment.name.equals("global") && increment.value != increment.saved_value) {
-                incrementRepo.checkIncrement(incriments, increment);
+                incrementRepo.checkIncrement(increments, increment);
             }
         }
     }
@@ -100,8 +100,7 @@ public class GlobalViewModel extends ViewModel {
     private void forceCheck() {
         // Alternates between two non-empty keys, so each tick posts a different value and the load
         // runs again.
-        String i = ("key1".equals(forceChecker.getValue())) ? "key2" : "key1";
-        forceChecker.setValue(i);
+        forceChecker.setValue("key1".equals(forceChecker.getValue()) ? "key2" : "key1");
     }
 
     @Override
@@ -117,7 +116,7 @@ public class GlobalViewModel extends ViewModel {
         Timber.d("@onCleared called");
     }
 
-    private class MyTimerTask extends TimerTask {
+    private class ReloadTimerTask extends TimerTask {
         @Override
         public void run() {
             // When Config.updateTime has changed, this tick rebuilds the timer with the new period
@@ -129,7 +128,7 @@ public class GlobalViewModel extends ViewModel {
                     updateTime = Config.updateTime;
                     timer.cancel();
                     timer = new Timer();
-                    timer.scheduleAtFixedRate(new MyTimerTask(), 0, updateTime);
+                    timer.scheduleAtFixedRate(new ReloadTimerTask(), 0, updateTime);
                 }
             } else {
                 // LiveData.setValue must run on the main thread, hence the hop from the timer

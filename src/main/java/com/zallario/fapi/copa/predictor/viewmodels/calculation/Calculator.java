@@ -23,7 +23,7 @@ import timber.log.Timber;
  * rows, then fills the later-round fixtures with the teams that qualify.
  */
 public class Calculator {
-    private static final int looserRound = 6;
+    private static final int loserRound = 6;
     private static final int calculationRound = 4;
     private final FixtureDao fixtureDao;
     private final TableRowDao tableRowDao;
@@ -212,15 +212,14 @@ public class Calculator {
         }
 
         //predict next fixtures
-        int futureRound = calculationRound;
-        List<Fixture> fixtures = fixtureDao.getFixturesToPredict(futureRound);
+        List<Fixture> fixtures = fixtureDao.getFixturesToPredict(calculationRound);
         for (Fixture calculatedFixture : fixtures) {
             // Only knockout fixtures after calculationRound receive teams.
             if (calculatedFixture.round <= calculationRound) continue;
             // Def names are a prefix plus the id of the feeder fixture, e.g. "W49" gives 49; in
-            // looserRound the slot takes the loser, so the prefix is "L". Any other text makes
+            // loserRound the slot takes the loser, so the prefix is "L". Any other text makes
             // parseInt throw.
-            String prefix = calculatedFixture.round == looserRound?"L":"W";
+            String prefix = calculatedFixture.round == loserRound?"L":"W";
             int winner1 = Integer.parseInt(calculatedFixture.lc_def_name.replace(prefix, ""));
             int winner2 = Integer.parseInt(calculatedFixture.vc_def_name.replace(prefix, ""));
             // Feeder fixtures must be in the same fetched list. Teams assigned to a feeder earlier
@@ -235,15 +234,15 @@ public class Calculator {
                 if (fixture1.local_score == fixture1.visitor_score) {
                     //penalties
                     if (fixture1.lc_p > fixture1.vc_p) { //winner moves forward
-                        localCommandId = calculatedFixture.round == looserRound ? fixture1.visitor_command : fixture1.local_command;
+                        localCommandId = calculatedFixture.round == loserRound ? fixture1.visitor_command : fixture1.local_command;
                     } else {
-                        localCommandId = calculatedFixture.round == looserRound ? fixture1.local_command : fixture1.visitor_command;
+                        localCommandId = calculatedFixture.round == loserRound ? fixture1.local_command : fixture1.visitor_command;
                     }
                 } else {
                     if (fixture1.local_score > fixture1.visitor_score) { //winner moves forward
-                        localCommandId = calculatedFixture.round == looserRound ? fixture1.visitor_command : fixture1.local_command;
+                        localCommandId = calculatedFixture.round == loserRound ? fixture1.visitor_command : fixture1.local_command;
                     } else {
-                        localCommandId = calculatedFixture.round == looserRound ? fixture1.local_command : fixture1.visitor_command;
+                        localCommandId = calculatedFixture.round == loserRound ? fixture1.local_command : fixture1.visitor_command;
                     }
                 }
             }
@@ -253,15 +252,15 @@ public class Calculator {
                 if (fixture2.local_score == fixture2.visitor_score) {
                     //penalties
                     if (fixture2.lc_p > fixture2.vc_p) { //winner moves forward
-                        visitCommandId = calculatedFixture.round == looserRound ? fixture2.visitor_command : fixture2.local_command;
+                        visitCommandId = calculatedFixture.round == loserRound ? fixture2.visitor_command : fixture2.local_command;
                     } else {
-                        visitCommandId = calculatedFixture.round == looserRound ? fixture2.local_command : fixture2.visitor_command;
+                        visitCommandId = calculatedFixture.round == loserRound ? fixture2.local_command : fixture2.visitor_command;
                     }
                 } else {
                     if (fixture2.local_score > fixture2.visitor_score) { //winner moves forward
-                        visitCommandId = calculatedFixture.round == looserRound ? fixture2.visitor_command : fixture2.local_command;
+                        visitCommandId = calculatedFixture.round == loserRound ? fixture2.visitor_command : fixture2.local_command;
                     } else {
-                        visitCommandId = calculatedFixture.round == looserRound ? fixture2.local_command : fixture2.visitor_command;
+                        visitCommandId = calculatedFixture.round == loserRound ? fixture2.local_command : fixture2.visitor_command;
                     }
                 }
             }

@@ -43,9 +43,9 @@ public class MatchRowUI extends BaseModel implements IsMatchRow {
         return null;
     }
 
-    public String getLocalCommandName(Context activity) {
+    public String getLocalCommandName(Context context) {
         Command lCmd = getLocalCommand();
-        String lcmdName = lCmd != null ? lCmd.getName(activity) : "";
+        String lcmdName = lCmd != null ? lCmd.getName(context) : "";
         // Uses the fixture's stored lc_def_name when the command is missing or has an empty name.
         if (lcmdName.isEmpty() && (match != null && match.lc_def_name != null && !match.lc_def_name.isEmpty()))
             lcmdName = match.lc_def_name;
@@ -60,9 +60,9 @@ public class MatchRowUI extends BaseModel implements IsMatchRow {
         return null;
     }
 
-    public String getVisitorCommandName(Context activity) {
+    public String getVisitorCommandName(Context context) {
         Command vCmd = getVisitorCommand();
-        String vCmdName = vCmd != null ? vCmd.getName(activity) : "";
+        String vCmdName = vCmd != null ? vCmd.getName(context) : "";
         // Same fallback as the local side, using vc_def_name.
         if (vCmdName.isEmpty() && (match != null && match.vc_def_name != null && !match.vc_def_name.isEmpty()))
             vCmdName = match.vc_def_name;
