@@ -49,20 +49,18 @@ abstract class BaseRepo<ObjectType, ObjectDao> {
         return new NetworkBoundResource<ObjectType>(appExecutors, clazz) {
             @Override
             protected boolean saveCallResult(@NonNull BaseData<ObjectType> item) {
-                Increment increment_ = increment;
+                Increment origIncrement = increment;
 
                 // Without a dao the stored "global" increment is used
-                if (increment_ == null && dao == null) {
-                    increment_ = incrementDao.getIncrement("global");
+                if (origIncrement == null && dao == null) {
+                    origIncrement = incrementDao.getIncrement("global");
 
-                    if (increment_ == null) {
-                        increment_ = new Increment();
-                        increment_.name = "global";
-                        increment_.value = -1;
+                    if (origIncrement == null) {
+                        origIncrement = new Increment();
+                        origIncrement.name = "global";
+                        origIncrement.value = -1;
                     }
                 }
-
-                Increment origIncrement = increment_;
 
                 // A cache_inc of 0, or one equal to the saved value, means there is nothing new.
                 // Nothing is written and the result is false.

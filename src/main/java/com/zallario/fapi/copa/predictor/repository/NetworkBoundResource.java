@@ -64,20 +64,14 @@ public abstract class NetworkBoundResource<RequestType> {
                     } else {
                         // Whatever saveCallResult returns, the result becomes success(true). Here
                         // false only means nothing new was stored.
-                        boolean saved = saveCallResult(cacheData);
+                        saveCallResult(cacheData);
 
                         appExecutors.mainThread().execute(() -> {
                             setValue(Resource.success(true));
                         });
-                        if (saved) {
-                            appExecutors.mainThread().execute(() -> {
-                                setValue(Resource.success(true));
-                            });
-                        } else {
-                            appExecutors.mainThread().execute(() -> {
-                                setValue(Resource.success(true));
-                            });
-                        }
+                        appExecutors.mainThread().execute(() -> {
+                            setValue(Resource.success(true));
+                        });
                     }
                 });
             } else {
